@@ -1,0 +1,10 @@
+package app.codegen.visit.node
+
+import app.codegen.context.Context2
+
+abstract class EmitLeaf: Emitter{
+    /**
+     * The return type is non-null Any, so an implementation can never return null.
+     */
+    abstract override fun emit(value:Any, context:Context2):Any
+}

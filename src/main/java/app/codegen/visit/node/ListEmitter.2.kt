@@ -1,0 +1,10 @@
+package app.codegen.visit.node
+
+import app.codegen.context.Context2
+
+abstract class ListEmitter: Emitter{
+    /**
+     * Neither value nor the returned Any can be null in emit.
+     */
+    abstract override fun emit(value:Any, context:Context2):Any
+}

@@ -1,0 +1,8 @@
+package app.codegen.visit.node
+
+abstract class ListEmitter : Emitter<Any> {
+    /**
+     * Only non-null values are accepted.
+     */
+    abstract override suspend fun emit(it: Any)
+}

@@ -1,0 +1,8 @@
+package app.codegen.visit.node
+
+abstract class LiteralEmitter : Handler2<Any> {
+    /**
+     * The emitter argument takes non-null values.
+     */
+    abstract override suspend fun transform(it: Emitter<Any>)
+}

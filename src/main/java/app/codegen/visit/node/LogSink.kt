@@ -1,0 +1,9 @@
+package app.codegen.visit.node
+
+/**
+ * Emitter whose emit suspends; entry may be null and the result is non-null Any.
+ */
+class LogSink : Emitter {
+    override suspend fun emit(entry: Any?): Any =
+        TODO("not yet implemented")
+}

@@ -1,0 +1,9 @@
+package app.codegen.visit.node
+
+/**
+ * Emitter whose emit suspends, so it must run inside a coroutine or suspend function.
+ */
+class QueueSink : Emitter {
+    override suspend fun emit(entry: Any?): Any =
+        TODO("not yet implemented")
+}

@@ -1,0 +1,10 @@
+package app.codegen.visit.node
+
+import app.codegen.context.Context2
+
+abstract class ShallowEmitter: Emitter{
+    /**
+     * value is non-null Any, so callers cannot pass null into emit.
+     */
+    abstract override fun emit(value:Any, context:Context2):Any
+}

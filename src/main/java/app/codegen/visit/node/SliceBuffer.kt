@@ -1,0 +1,11 @@
+package app.codegen.visit.node
+
+class SliceBuffer : Source<Any?> {
+    /**
+     * owner's type differs from the other buffers; reading either field unassigned throws.
+     */
+    lateinit var owner: u41bu418u41bu418u41bu418u41bu418uad50uad50ucd08uad50ucd08.u416u416u416u416uad50u41bu418uad50uad50uad50uad50.uad50uad50u416u41bu418ucd08u41bu418.uad50u41bu418u416uad50
+    lateinit var transform: Array<Source<*>>
+    override suspend fun transform(emitter: Emitter): Any =
+        TODO("not yet implemented")
+}

@@ -1,0 +1,5 @@
+package app.codegen.visit.node
+
+abstract class StmtVisitor : Handler2<Any> {
+    abstract override suspend fun transform(it: Emitter<Any>)
+}

@@ -1,0 +1,163 @@
+package app.main.common.home.tab
+
+import android.graphics.Typeface
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import com.rx.handset.clever.R
+
+import uad50uad50u416u41bu418.ucd08u41bu418u416uad50u41bu418ucd08ucd08u416.u41bu418u41bu418u416u416ucd08u416u416u41bu418u41bu418uad50.uad50u416u41bu418ucd08_2
+
+import app.config.common.AppConfig
+import app.helper.common.ActionHelper
+import app.main.common.base.Companion
+import app.util.common.TopBarHelper
+
+/**
+ * Hosts two tabs whose child fragments share the container fl_basic. Each child is built at most
+ * once and then kept in presenter or popHeight for reuse.
+ */
+class HomeTabFragment : Companion() {
+
+    override fun getLayoutId(): Int = R.layout.fragment_home_tab
+
+    override fun initViews() {
+        TopBarHelper.fitTopBar(requireActivity(), requireView().findViewById<LinearLayout>(R.id.ll_basic_top))
+        selectTab()
+        requireView().findViewById<TextView>(R.id.tv_basic).setOnClickListener{
+            onBasicClick(it)
+        }
+        requireView().findViewById<TextView>(R.id.tv_science).setOnClickListener{
+            onScienceClick(it)
+        }
+    }
+
+    override fun loadData() {
+    }
+
+    private fun onBasicClick(view: View) {
+        Log.e("home", "tv_basic")
+        // A tab that is already selected ignores taps, so a repeat tap starts no transaction. Only
+        // showBasic and showScience set this flag, and resetTabs clears it.
+        if (requireView().findViewById<TextView>(R.id.tv_basic).isSelected) return
+        Log.e("home", "tv_basic111")
+        ActionHelper.runAction(requireActivity()) {
+        }
+        showBasic()
+    }
+
+    private fun onScienceClick(view: View) {
+        Log.e("home", "tv_science")
+        if (requireView().findViewById<TextView>(R.id.tv_science).isSelected) return
+        Log.e("home", "tv_science111")
+        ActionHelper.runAction(requireActivity()) {
+        }
+        showScience()
+    }
+
+    var presenter: TabPresenter? = null
+    var popHeight: ScienceFragment? = null
+
+    /**
+     * Falls back to the basic tab unless AppConfig reports science as selected.
+     */
+    fun selectTab() {
+        AppConfig.getInstance().setTabFlag(false)
+        if (AppConfig.getInstance().isScienceSelected()) showScience()
+        else showBasic()
+    }
+
+    fun showBasic() {
+        val transaction = requireActivity().초ЖЛИ교().초교ЛИ초ЛИЖ()
+        // Both existing children get this call first, before the chosen one is added or reused.
+        detachFragments(transaction)
+        // Must run before the restyling below, because it puts both tabs back to 14dip, normal
+        // weight and the sub-text colour.
+        resetTabs()
+
+        // Only on the first visit is the child created and placed in fl_basic. Later visits pass
+        // the same instance.
+        if (presenter == null) {
+            presenter = TabPresenter().also {
+                transaction.교교ЖЛИ초ЛИ(R.id.fl_basic, it)
+            }
+        } else {
+            transaction.Ж교ЛИЖЖЛИ(presenter!!)
+        }
+
+        requireView().findViewById<TextView>(R.id.tv_basic).setTextColor(resources.getColor(R.color.colorMainText))
+        requireView().findViewById<TextView>(R.id.tv_basic).setTextSize(
+            TypedValue.COMPLEX_UNIT_DIP,
+            16f
+        )
+        requireView().findViewById<TextView>(R.id.tv_basic).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+        requireView().findViewById<ImageView>(R.id.iv_basic).setVisibility(View.VISIBLE)
+
+        // onBasicClick checks this flag to ignore repeat taps.
+        requireView().findViewById<TextView>(R.id.tv_basic).setSelected(true)
+
+        transaction.교교교초ЖЖЖ초교()
+
+    }
+
+    fun showScience() {
+        val transaction = requireActivity().초ЖЛИ교().초교ЛИ초ЛИЖ()
+        detachFragments(transaction)
+        resetTabs()
+
+        if (popHeight == null) {
+            popHeight = ScienceFragment().also {
+                transaction.교교ЖЛИ초ЛИ(R.id.fl_basic, it)
+            }
+        } else {
+            transaction.Ж교ЛИЖЖЛИ(popHeight!!)
+        }
+
+        requireView().findViewById<TextView>(R.id.tv_science).setTextColor(resources.getColor(R.color.colorMainText))
+        requireView().findViewById<TextView>(R.id.tv_science).setTextSize(
+            TypedValue.COMPLEX_UNIT_DIP,
+            16f
+        )
+        requireView().findViewById<TextView>(R.id.tv_science).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+        requireView().findViewById<ImageView>(R.id.iv_science).setVisibility(View.VISIBLE)
+
+        requireView().findViewById<TextView>(R.id.tv_science).setSelected(true)
+
+        transaction.교교교초ЖЖЖ초교()
+    }
+
+    fun resetTabs() {
+        requireView().findViewById<TextView>(R.id.tv_basic).setSelected(false)
+        requireView().findViewById<TextView>(R.id.tv_science).setSelected(false)
+
+        requireView().findViewById<TextView>(R.id.tv_basic).setTextColor(resources.getColor(R.color.colorSubText))
+        requireView().findViewById<TextView>(R.id.tv_basic).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
+        requireView().findViewById<TextView>(R.id.tv_basic).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
+        // INVISIBLE keeps the indicator's space, so the labels don't shift when the selection
+        // changes.
+        requireView().findViewById<ImageView>(R.id.iv_basic).setVisibility(View.INVISIBLE)
+
+        requireView().findViewById<TextView>(R.id.tv_science).setTextColor(resources.getColor(R.color.colorSubText))
+        requireView().findViewById<TextView>(R.id.tv_science).setTextSize(
+            TypedValue.COMPLEX_UNIT_DIP,
+            14f
+        )
+        requireView().findViewById<TextView>(R.id.tv_science).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
+        requireView().findViewById<ImageView>(R.id.iv_science).setVisibility(View.INVISIBLE)
+    }
+
+    fun detachFragments(transaction: uad50u416u41bu418ucd08_2) {
+        // Null children are skipped, so before any tab has been shown this does nothing.
+        presenter?.let { transaction.ЖЖЖЖ교ЛИ교교교교(it) }
+        popHeight?.let { transaction.ЖЖЖЖ교ЛИ교교교교(it) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}
