@@ -3,9 +3,9 @@ package app.binding.model
 import app.binding.binding.core.Info
 import app.binding.binding.params.Options
 import core.runtime.model.Holder
-import core.types.GlideRequest
+import app.di.modules.AppRequestBuilder as GlideRequest
 import platform.runtime.Owner
-import platform.runtime.StmtVisitor
+import app.codegen.visit.node.StmtVisitor
 
 /**
  * The request and owner are required; info, visitor and options default to null and are set once

@@ -1,6 +1,6 @@
 package app.di.modules
 
-import com.app.ui.FeedbackPresenter
+import com.feature.presenter.FeedbackPresenter
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import app.data.repository.local.Storage

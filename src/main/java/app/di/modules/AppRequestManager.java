@@ -91,106 +91,106 @@ public class AppRequestManager extends RequestManager
 
     /**
      * All typed builders come from here. asBitmap, asDrawable, load and download reach it through
-     * the superclass, and the GlideRequest casts below hold only while they do.
+     * the superclass, and the AppRequestBuilder casts below hold only while they do.
      */
     @Override
-    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass)
+    public <ResourceType> AppRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass)
     {
-        return new GlideRequest<>(glide, this, resourceClass, context);
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<Bitmap> asBitmap()
+    public AppRequestBuilder<Bitmap> asBitmap()
     {
-        return (GlideRequest<Bitmap>) super.asBitmap();
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<GifDrawable> asGif()
+    public AppRequestBuilder<GifDrawable> asGif()
     {
-        return (GlideRequest<GifDrawable>) super.asGif();
+        return (AppRequestBuilder<GifDrawable>) super.asGif();
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> asDrawable()
+    public AppRequestBuilder<Drawable> asDrawable()
     {
-        return (GlideRequest<Drawable>) super.asDrawable();
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
 
     /**
-     * Each load overload starts from asDrawable, so the result is a GlideRequest of Drawable
+     * Each load overload starts from asDrawable, so the result is an AppRequestBuilder of Drawable
      * whatever the model type is.
      */
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> load(@Nullable Object file)
+    public AppRequestBuilder<Drawable> load(@Nullable Object file)
     {
-        return (GlideRequest<Drawable>) super.load(file);
+        return (AppRequestBuilder<Drawable>) super.load(file);
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> load(@Nullable Bitmap bitmap)
+    public AppRequestBuilder<Drawable> load(@Nullable Bitmap bitmap)
     {
-        return (GlideRequest<Drawable>) super.load(bitmap);
+        return (AppRequestBuilder<Drawable>) super.load(bitmap);
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> load(@Nullable Drawable drawable)
+    public AppRequestBuilder<Drawable> load(@Nullable Drawable drawable)
     {
-        return (GlideRequest<Drawable>) super.load(drawable);
+        return (AppRequestBuilder<Drawable>) super.load(drawable);
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> load(@Nullable Uri uri)
+    public AppRequestBuilder<Drawable> load(@Nullable Uri uri)
     {
-        return (GlideRequest<Drawable>) super.load(uri);
+        return (AppRequestBuilder<Drawable>) super.load(uri);
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> load(@Nullable File file)
+    public AppRequestBuilder<Drawable> load(@Nullable File file)
     {
-        return (GlideRequest<Drawable>) super.load(file);
+        return (AppRequestBuilder<Drawable>) super.load(file);
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> load(@RawRes @DrawableRes @Nullable Integer id)
+    public AppRequestBuilder<Drawable> load(@RawRes @DrawableRes @Nullable Integer id)
     {
-        return (GlideRequest<Drawable>) super.load(id);
+        return (AppRequestBuilder<Drawable>) super.load(id);
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> load(@Nullable String filename)
+    public AppRequestBuilder<Drawable> load(@Nullable String filename)
     {
-        return (GlideRequest<Drawable>) super.load(filename);
+        return (AppRequestBuilder<Drawable>) super.load(filename);
     }
 
 
@@ -199,48 +199,48 @@ public class AppRequestManager extends RequestManager
     @Deprecated
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> load(@Nullable URL url)
+    public AppRequestBuilder<Drawable> load(@Nullable URL url)
     {
-        return (GlideRequest<Drawable>) super.load(url);
+        return (AppRequestBuilder<Drawable>) super.load(url);
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<Drawable> load(@Nullable byte[] bytesArray)
+    public AppRequestBuilder<Drawable> load(@Nullable byte[] bytesArray)
     {
-        return (GlideRequest<Drawable>) super.load(bytesArray);
+        return (AppRequestBuilder<Drawable>) super.load(bytesArray);
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<File> downloadOnly()
+    public AppRequestBuilder<File> downloadOnly()
     {
-        return (GlideRequest<File>) super.downloadOnly();
+        return (AppRequestBuilder<File>) super.downloadOnly();
     }
 
 
     /**
-     * The model is loaded as a File result, so the cast to GlideRequest of File matches what as()
+     * The model is loaded as a File result, so the cast to AppRequestBuilder of File matches what as()
      * builds.
      */
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<File> download(@Nullable Object model)
+    public AppRequestBuilder<File> download(@Nullable Object model)
     {
-        return (GlideRequest<File>) super.download(model);
+        return (AppRequestBuilder<File>) super.download(model);
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<File> asFile()
+    public AppRequestBuilder<File> asFile()
     {
-        return (GlideRequest<File>) super.asFile();
+        return (AppRequestBuilder<File>) super.asFile();
     }
 }

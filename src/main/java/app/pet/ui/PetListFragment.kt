@@ -7,11 +7,11 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.ScienceFragment
 import app.common.util.SpUtil
-import app.common.util.TitleBarHelper
-import app.common.util.showToast
+import app.common.util.StatusBarHelper
+import app.common.util.TypeEmitter.showToast
 import app.net.api.PetApi
-import app.pet.ui.base.BaseFragment
-import app.ui.ext.afterActivity
+import app.calc.main.base.BaseFragment
+import app.ui.afterActivity
 import app.ui.ext.showOverlay
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ny.key.AccountCallBack
@@ -19,10 +19,10 @@ import com.ny.key.KeyInfro
 import com.petapp.home.detail.PetDetailActivity
 import com.petmodel.entity.PetData
 import com.rx.handset.clever.R
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -58,10 +58,10 @@ class PetListFragment : BaseFragment(), OnRefreshListener,
     // layout resource id
     override fun getLayoutId(): Int = 2131492948
 
-    override fun setupViews() {
+    override fun initView() {
         // The key is written here so that onResume finds it and shows the overlay.
         SpUtil.put("ispet_na", true)
-        TitleBarHelper.bindTitle(requireActivity(), view!!.findViewById<LinearLayout>(R.id.ly_top_title))
+        StatusBarHelper.setup(requireActivity(), view!!.findViewById<LinearLayout>(R.id.ly_top_title))
         adapter = PetAdapter()
         view?.findViewById<RecyclerView>(R.id.rv_pet_list)?.adapter = adapter
         view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(true)
@@ -228,7 +228,7 @@ class PetListFragment : BaseFragment(), OnRefreshListener,
         }
     }
 
-    override fun reloadPets() {
+    override fun initData() {
         loadPets(true)
     }
 }

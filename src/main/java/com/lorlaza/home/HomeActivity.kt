@@ -11,12 +11,12 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentTransaction
 import com.gyf.immersionbar.ImmersionBar
 import com.rx.handset.clever.R
-import com.app.home.base.BaseActivity
+import com.zalvevel.home.base.BaseActivity
 import com.app.home.launch.LaunchActivity
 import com.umeng.analytics.MobclickAgent
 import ui.main.tabs.first.FirstFragment
 import ui.main.tabs.third.content.ThirdFragment
-import ui.main.tabs.second.SecondFragment
+import app.main.common.home.tab.HomeTabFragment as SecondFragment
 import app.pet.ui.PetListFragment
 import ui.main.tabs.fifth.LongVisitor
 
@@ -34,7 +34,7 @@ class HomeActivity : BaseActivity() {
     private val handler = Handler()
 
     override fun getLayoutId(): Int = R.layout.activity_main
-    override fun onLoadExtras() {}
+    override fun initData() {}
 
     private var lastBackPressTime: Long = 0
     override fun onBackPressed() {
@@ -101,11 +101,11 @@ class HomeActivity : BaseActivity() {
 
         // The dark status bar font is applied again on every tab switch.
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        // On the first visit the fragment is created and put into the container with replace. On
-        // later visits the kept instance is shown again.
+        // On the first visit the fragment is created and added to the container beside the hidden
+        // ones. On later visits the kept instance is shown again.
         if (firstFragment == null) {
             firstFragment = FirstFragment()
-            supportFm.replace(R.id.fr_main, firstFragment!!)
+            supportFm.add(R.id.fr_main, firstFragment!!)
         } else {
             supportFm.show(firstFragment!!)
         }
@@ -135,7 +135,7 @@ class HomeActivity : BaseActivity() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         if (secondFragment == null) {
             secondFragment = SecondFragment()
-            supportFm.replace(R.id.fr_main, secondFragment!!)
+            supportFm.add(R.id.fr_main, secondFragment!!)
         } else {
             supportFm.show(secondFragment!!)
         }
@@ -162,7 +162,7 @@ class HomeActivity : BaseActivity() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         if (thirdFragment == null) {
             thirdFragment = ThirdFragment()
-            supportFm.replace(R.id.fr_main, thirdFragment!!)
+            supportFm.add(R.id.fr_main, thirdFragment!!)
         } else {
             supportFm.show(thirdFragment!!)
         }
@@ -190,7 +190,7 @@ class HomeActivity : BaseActivity() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         if (fourthFragment == null) {
             fourthFragment = PetListFragment()
-            supportFm.replace(R.id.fr_main, fourthFragment!!)
+            supportFm.add(R.id.fr_main, fourthFragment!!)
         } else {
             supportFm.show(fourthFragment!!)
         }
@@ -218,7 +218,7 @@ class HomeActivity : BaseActivity() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         if (fifthFragment == null) {
             fifthFragment = LongVisitor()
-            supportFm.replace(R.id.fr_main, fifthFragment!!)
+            supportFm.add(R.id.fr_main, fifthFragment!!)
         } else {
             supportFm.show(fifthFragment!!)
         }

@@ -1,5 +1,7 @@
 package app.codegen.visit.node
 
+import runtime.support.functions.Emitter
+
 /**
  * Emitter whose emit suspends, so it must run inside a coroutine or suspend function.
  */

@@ -2,6 +2,7 @@ package app.codegen.visit.node
 
 import CodegenVisitorBase.Companion.Context2
 import CodegenVisitorBase.Completion
+import CodegenVisitorBase.Emitter
 
 class HandlerLong : Handler<Long> {
     /**

@@ -1,5 +1,7 @@
 package app.codegen.visit.node
 
+import runtime.support.functions.Emitter
+
 /**
  * The Int type argument does not narrow transform's declared Any result type.
  */

@@ -1,5 +1,7 @@
 package app.codegen.visit.node
 
+import runtime.support.functions.Emitter
+
 /**
  * Emitter whose emit suspends; entry may be null and the result is non-null Any.
  */

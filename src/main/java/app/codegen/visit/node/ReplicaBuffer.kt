@@ -1,5 +1,7 @@
 package app.codegen.visit.node
 
+import runtime.support.functions.Emitter
+
 class ReplicaBuffer : Source<Any?> {
     /**
      * Reading owner or transform before assignment throws UninitializedPropertyAccessException at

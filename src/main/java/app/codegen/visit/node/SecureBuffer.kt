@@ -1,5 +1,7 @@
 package app.codegen.visit.node
 
+import runtime.support.functions.Emitter
+
 class SecureBuffer : Source<Any?> {
     /**
      * Reading parent or transform before assignment throws UninitializedPropertyAccessException at

@@ -1,5 +1,7 @@
 package app.codegen.visit.node
 
+import runtime.support.functions.Emitter
+
 class SliceBuffer : Source<Any?> {
     /**
      * owner's type differs from the other buffers; reading either field unassigned throws.

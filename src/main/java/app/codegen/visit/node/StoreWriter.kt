@@ -1,5 +1,7 @@
 package app.codegen.visit.node
 
+import runtime.support.functions.Emitter
+
 /**
  * Source that pushes to the given Emitter; transform suspends and returns non-null Any.
  */

@@ -1,6 +1,7 @@
 package app.codegen.visit.node
 
 import app.codegen.context.Context2
+import app.codegen.context.Emitter
 import app.codegen.tree.emit.ArrayEmitter
 
 abstract class WrapperArray: Companion{

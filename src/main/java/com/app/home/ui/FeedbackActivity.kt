@@ -26,8 +26,8 @@ import app.common.util.AssignEmitter
 import app.common.util.StatusBarHelper
 import app.common.util.TextChecks
 import app.common.util.TypeEmitter
-import app.ui.UiHelpers
-import lib.core.ui.util.factory.util.PresenterFactory
+import app.ui.isValidPhone
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import lib.ui.util.ColorUtils
 
 class FeedbackActivity : BaseActivity<FeedbackPresenter>() {
@@ -39,7 +39,7 @@ class FeedbackActivity : BaseActivity<FeedbackPresenter>() {
     private var dialog: Dialog? = null
 
     override fun createPresenter(): FeedbackPresenter =
-        PresenterFactory.create(this, FeedbackPresenter::class, null, null)
+        getViewModel<FeedbackPresenter>()
 
     override fun getLayoutId(): Int = 2131492892
 
@@ -133,7 +133,7 @@ class FeedbackActivity : BaseActivity<FeedbackPresenter>() {
         // The phone number is checked before the content, so a bad number is reported first.
         // Length is taken from the untrimmed text.
         if (findViewById<EditText>(R.id.et_phone).text.toString().length != 11 ||
-            !UiHelpers.isValidPhone(findViewById<EditText>(R.id.et_phone).text.toString())
+            !isValidPhone(findViewById<EditText>(R.id.et_phone).text.toString())
         ) {
             TypeEmitter.showToast("请输入正确的手机号码")
             return

@@ -12,9 +12,10 @@ import com.zalvevel.home.base.BaseActivity
 import common.device.core.model.BrandStore
 import common.device.core.model.PowerDialog
 import common.device.core.model.ReturnEmitter
-import common.tools.core.TopBarHelper
-import common.tools.core.TypeEmitter
-import app.ui.UiHelpers
+import app.common.util.StatusBarHelper
+import app.common.util.TypeEmitter
+import app.ui.onActivityReady
+import app.ui.randomInt
 
 class RemoteControlActivity : BaseActivity() {
 
@@ -39,13 +40,13 @@ class RemoteControlActivity : BaseActivity() {
         @SuppressLint("SetTextI18n", "ClickableViewAccessibility")
         override fun initView(savedInstanceState: Bundle?) {
                 val rlTop = findViewById<RelativeLayout>(R.id.rl_top)
-                TopBarHelper.applyTopInset(this, rlTop)
+                StatusBarHelper.setup(this, rlTop)
                 val brand = intent.getStringExtra("brand")
                 index = 1
                 // The total is picked once per initView. With count 40 the title reads
                 // "<brand>(1/40)", and a null brand is rendered as the text "null" by the string
                 // template.
-                count = UiHelpers.randomInt(25, 65)
+                count = randomInt(25, 65)
                 findViewById<TextView>(R.id.tv_title).text = "$brand($index/$count)"
                 val type = intent.getStringExtra("type")
                 // type!! throws NullPointerException when the "type" extra is missing. Any type
@@ -82,7 +83,7 @@ class RemoteControlActivity : BaseActivity() {
                         when (event?.action) {
                                 MotionEvent.ACTION_DOWN -> {
                                         if (!isBusy) {
-                                                UiHelpers.onActivityReady(this@RemoteControlActivity) {
+                                                this@RemoteControlActivity.onActivityReady {
                                                         PowerDialog(this@RemoteControlActivity).apply {
                                                                 callback = PowerCallback(this@RemoteControlActivity, brand)
                                                         }.show()

@@ -6,21 +6,21 @@ import android.widget.TextView
 
 import com.rx.handset.clever.R
 
-import app.calc.module.base.BaseFragment
-import app.calc.module.scientific.logic.KeyDelay
-import app.ui.UiHelpers
-import app.util.ext.afterActivity
+import app.calc.main.base.BaseFragment
+import app.calc.main.scientific.ScienceContract
+import app.calc.main.scientific.ui.ScienceFragment
+import app.ui.afterActivity
 
 /**
  * Scientific keypad: each key appends its token through presenter; every key except the capital
  * key first clears pending messages on mHandler.
  */
-class LongVisitor(private val presenter: UiHelpers, private val mHandler: Handler) : BaseFragment(),View.OnClickListener{
+class LongVisitor(private val presenter: ScienceContract.Presenter, private val mHandler: Handler) : BaseFragment(),View.OnClickListener{
     /**
      * requireView() throws before the view exists, so this must run only once the layout is
      * created.
      */
-    override fun bindListeners() {
+    override fun initView() {
         requireView().findViewById<TextView>(R.id.calc_btn_sin).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.calc_btn_cos).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.calc_btn_tan).setOnClickListener(this)
@@ -37,7 +37,7 @@ class LongVisitor(private val presenter: UiHelpers, private val mHandler: Handle
 
     }
 
-    override fun layoutId() = R.layout.fragment_calculator_science
+    override fun getLayoutId() = R.layout.fragment_calculator_science
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -49,52 +49,52 @@ class LongVisitor(private val presenter: UiHelpers, private val mHandler: Handle
     override fun onClick(v: View?) {
         // Every key except the capital key cancels the pending handler message
         if(v!!.id != R.id.calc_btn_capital) {
-            mHandler.removeMessages(ScienceFragment.messageKey())
-            ScienceFragment.setPending(true)
+            mHandler.removeMessages(ScienceFragment.timerWhat())
+            ScienceFragment.setCalculating(true)
         }
         when(v.id){
             R.id.calc_btn_brackets_left -> {
                 // Bracket keys set 300000; the function and operator keys set 100000.
-                KeyDelay.set(300000)
-                presenter.append("(")
+                ScienceContract.Events.titleState.post(300000)
+                presenter.appendFunction("(")
             }
             R.id.calc_btn_brackets_right -> {
-                KeyDelay.set(300000)
-                presenter.append(")")
+                ScienceContract.Events.titleState.post(300000)
+                presenter.appendFunction(")")
             }
             R.id.calc_btn_sin -> {
-                KeyDelay.set(100000)
-                presenter.append("sin")
+                ScienceContract.Events.titleState.post(100000)
+                presenter.appendFunction("sin")
             }
             R.id.calc_btn_cos -> {
-                KeyDelay.set(100000)
-                presenter.append("cos")
+                ScienceContract.Events.titleState.post(100000)
+                presenter.appendFunction("cos")
             }
             R.id.calc_btn_tan -> {
-                KeyDelay.set(100000)
-                presenter.append("tan")
+                ScienceContract.Events.titleState.post(100000)
+                presenter.appendFunction("tan")
             }
             R.id.calc_btn_cot -> {
-                KeyDelay.set(100000)
-                presenter.append("cot")
+                ScienceContract.Events.titleState.post(100000)
+                presenter.appendFunction("cot")
             }
             R.id.calc_btn_lg -> {
-                KeyDelay.set(100000)
-                presenter.append("lg")
+                ScienceContract.Events.titleState.post(100000)
+                presenter.appendFunction("lg")
             }
             R.id.calc_btn_power -> {
-                KeyDelay.set(100000)
-                presenter.append("^")
+                ScienceContract.Events.titleState.post(100000)
+                presenter.appendFunction("^")
             }
             R.id.calc_btn_prescribe -> {
-                KeyDelay.set(100000)
-                presenter.append("√")
+                ScienceContract.Events.titleState.post(100000)
+                presenter.appendFunction("√")
             }
             R.id.calc_btn_capital -> {
                 // The capital key leaves pending messages queued and appends only when
                 // afterActivity runs this block.
                 requireActivity().afterActivity {
-                    presenter.append("大写")
+                    presenter.appendFunction("大写")
                 }
             }
         }

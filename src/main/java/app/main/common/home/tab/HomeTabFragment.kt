@@ -10,23 +10,24 @@ import android.widget.TextView
 
 import com.rx.handset.clever.R
 
-import uad50uad50u416u41bu418.ucd08u41bu418u416uad50u41bu418ucd08ucd08u416.u41bu418u41bu418u416u416ucd08u416u416u41bu418u41bu418uad50.uad50u416u41bu418ucd08_2
+import androidx.fragment.app.FragmentTransaction
 
+import app.calc.main.base.BaseFragment
+import app.calc.main.scientific.ui.ScienceFragment
+import app.common.util.StatusBarHelper
 import app.config.common.AppConfig
-import app.helper.common.ActionHelper
-import app.main.common.base.Companion
-import app.util.common.TopBarHelper
+import app.ui.afterActivity
 
 /**
  * Hosts two tabs whose child fragments share the container fl_basic. Each child is built at most
  * once and then kept in presenter or popHeight for reuse.
  */
-class HomeTabFragment : Companion() {
+class HomeTabFragment : BaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_home_tab
 
-    override fun initViews() {
-        TopBarHelper.fitTopBar(requireActivity(), requireView().findViewById<LinearLayout>(R.id.ll_basic_top))
+    override fun initView() {
+        StatusBarHelper.setup(requireActivity(), requireView().findViewById<LinearLayout>(R.id.ll_basic_top))
         selectTab()
         requireView().findViewById<TextView>(R.id.tv_basic).setOnClickListener{
             onBasicClick(it)
@@ -36,7 +37,7 @@ class HomeTabFragment : Companion() {
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
     }
 
     private fun onBasicClick(view: View) {
@@ -45,7 +46,7 @@ class HomeTabFragment : Companion() {
         // showBasic and showScience set this flag, and resetTabs clears it.
         if (requireView().findViewById<TextView>(R.id.tv_basic).isSelected) return
         Log.e("home", "tv_basic111")
-        ActionHelper.runAction(requireActivity()) {
+        requireActivity().afterActivity {
         }
         showBasic()
     }
@@ -54,7 +55,7 @@ class HomeTabFragment : Companion() {
         Log.e("home", "tv_science")
         if (requireView().findViewById<TextView>(R.id.tv_science).isSelected) return
         Log.e("home", "tv_science111")
-        ActionHelper.runAction(requireActivity()) {
+        requireActivity().afterActivity {
         }
         showScience()
     }
@@ -72,7 +73,7 @@ class HomeTabFragment : Companion() {
     }
 
     fun showBasic() {
-        val transaction = requireActivity().초ЖЛИ교().초교ЛИ초ЛИЖ()
+        val transaction = requireActivity().supportFragmentManager.beginTransaction()
         // Both existing children get this call first, before the chosen one is added or reused.
         detachFragments(transaction)
         // Must run before the restyling below, because it puts both tabs back to 14dip, normal
@@ -83,10 +84,10 @@ class HomeTabFragment : Companion() {
         // the same instance.
         if (presenter == null) {
             presenter = TabPresenter().also {
-                transaction.교교ЖЛИ초ЛИ(R.id.fl_basic, it)
+                transaction.add(R.id.fl_basic, it)
             }
         } else {
-            transaction.Ж교ЛИЖЖЛИ(presenter!!)
+            transaction.show(presenter!!)
         }
 
         requireView().findViewById<TextView>(R.id.tv_basic).setTextColor(resources.getColor(R.color.colorMainText))
@@ -100,21 +101,21 @@ class HomeTabFragment : Companion() {
         // onBasicClick checks this flag to ignore repeat taps.
         requireView().findViewById<TextView>(R.id.tv_basic).setSelected(true)
 
-        transaction.교교교초ЖЖЖ초교()
+        transaction.commit()
 
     }
 
     fun showScience() {
-        val transaction = requireActivity().초ЖЛИ교().초교ЛИ초ЛИЖ()
+        val transaction = requireActivity().supportFragmentManager.beginTransaction()
         detachFragments(transaction)
         resetTabs()
 
         if (popHeight == null) {
             popHeight = ScienceFragment().also {
-                transaction.교교ЖЛИ초ЛИ(R.id.fl_basic, it)
+                transaction.add(R.id.fl_basic, it)
             }
         } else {
-            transaction.Ж교ЛИЖЖЛИ(popHeight!!)
+            transaction.show(popHeight!!)
         }
 
         requireView().findViewById<TextView>(R.id.tv_science).setTextColor(resources.getColor(R.color.colorMainText))
@@ -127,7 +128,7 @@ class HomeTabFragment : Companion() {
 
         requireView().findViewById<TextView>(R.id.tv_science).setSelected(true)
 
-        transaction.교교교초ЖЖЖ초교()
+        transaction.commit()
     }
 
     fun resetTabs() {
@@ -150,10 +151,10 @@ class HomeTabFragment : Companion() {
         requireView().findViewById<ImageView>(R.id.iv_science).setVisibility(View.INVISIBLE)
     }
 
-    fun detachFragments(transaction: uad50u416u41bu418ucd08_2) {
+    fun detachFragments(transaction: FragmentTransaction) {
         // Null children are skipped, so before any tab has been shown this does nothing.
-        presenter?.let { transaction.ЖЖЖЖ교ЛИ교교교교(it) }
-        popHeight?.let { transaction.ЖЖЖЖ교ЛИ교교교교(it) }
+        presenter?.let { transaction.hide(it) }
+        popHeight?.let { transaction.hide(it) }
     }
 
     override fun onDestroyView() {

@@ -1,0 +1,3 @@
+package CodegenVisitorBase.Companion
+
+class Context2<T>

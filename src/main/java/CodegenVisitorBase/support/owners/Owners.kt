@@ -1,0 +1,5 @@
+package CodegenVisitorBase.support.owners
+
+class TransformOwner
+
+class OwnerHolder

@@ -1,0 +1,3 @@
+package app.binding.binding.params
+
+class Options

@@ -1,0 +1,3 @@
+package app.codegen.context
+
+class Context2

@@ -1,0 +1,7 @@
+package app.codegen.tree.emit
+
+class ChildEmitter
+
+class ArrayEmitter
+
+class Emitter2

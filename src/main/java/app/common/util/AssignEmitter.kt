@@ -1,0 +1,12 @@
+package app.common.util
+
+import android.provider.Settings
+import com.app.base.BaseApplication
+
+object AssignEmitter {
+    /**
+     * The device's ANDROID_ID.
+     */
+    fun getDeviceId(): String? =
+        Settings.Secure.getString(BaseApplication.getAppContext().contentResolver, Settings.Secure.ANDROID_ID)
+}

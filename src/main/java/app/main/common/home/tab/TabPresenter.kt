@@ -1,0 +1,9 @@
+package app.main.common.home.tab
+
+import androidx.fragment.app.Fragment
+import com.rx.handset.clever.R
+
+/**
+ * The basic calculator tab.
+ */
+class TabPresenter : Fragment(R.layout.fragment_tab_basic)

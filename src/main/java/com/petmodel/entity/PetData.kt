@@ -1,0 +1,3 @@
+package com.petmodel.entity
+
+data class PetData(val name: String)

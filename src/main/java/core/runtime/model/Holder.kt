@@ -1,0 +1,3 @@
+package core.runtime.model
+
+class Holder<T>

@@ -1,0 +1,3 @@
+package platform.runtime
+
+class Owner

@@ -1,0 +1,5 @@
+package u41bu418u41bu418u41bu418u41bu418uad50uad50ucd08uad50ucd08.u416u416u416u416uad50u41bu418uad50uad50uad50uad50.uad50uad50u416u41bu418ucd08u41bu418
+
+class uad50u416u41bu418ucd08_2
+
+class uad50u41bu418u416uad50

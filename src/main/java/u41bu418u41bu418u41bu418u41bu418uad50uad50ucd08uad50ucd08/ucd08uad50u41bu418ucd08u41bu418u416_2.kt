@@ -1,0 +1,3 @@
+package u41bu418u41bu418u41bu418u41bu418uad50uad50ucd08uad50ucd08
+
+class ucd08uad50u41bu418ucd08u41bu418u416_2
