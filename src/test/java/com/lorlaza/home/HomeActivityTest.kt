@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
+import ui.main.tabs.fifth.LongVisitor
 import ui.main.tabs.first.FirstFragment
 import ui.main.tabs.third.content.ThirdFragment
 
@@ -52,6 +52,9 @@ class HomeActivityTest : AppTestCase() {
         tap(activity, R.id.ll_four)
         assertTrue(shown(activity).single() is PetListFragment)
         assertEquals("alarm", MobclickAgent.events.last())
+        tap(activity, R.id.ll_five)
+        assertTrue(shown(activity).single() is LongVisitor)
+        assertEquals(R.mipmap.ic_line_star, shadowOf(activity.findViewById<ImageView>(R.id.iv_five).drawable).createdFromResId)
         // a tab visited before comes back as the same, kept fragment
         val second = activity.supportFragmentManager.fragments.single { it is HomeTabFragment }
         tap(activity, R.id.ll_two)
@@ -77,7 +80,6 @@ class HomeActivityTest : AppTestCase() {
         activity.onBackPressed()
         assertEquals("请再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
     }
