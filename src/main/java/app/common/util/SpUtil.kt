@@ -13,9 +13,7 @@ object SpUtil {
     fun contains(key: String): Boolean = prefs.contains(key)
 
     fun put(key: String, value: Any?) {
-        val editor = prefs.edit()
-        if (value is Boolean) editor.putBoolean(key, value) else editor.putString(key, value?.toString())
-        editor.apply()
+        prefs.edit().putString(key, value?.toString()).apply()
     }
 
     fun get(key: String): String? = prefs.getString(key, null)

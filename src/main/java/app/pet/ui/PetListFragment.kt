@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -49,7 +50,7 @@ class PetListFragment : BaseFragment(), OnRefreshListener,
 
     override fun onResume() {
         super.onResume()
-        if (SpUtil.contains("ispet_na")) {
+        if (SpUtil.get("ispet_na") == "true") {
             SpUtil.put("ispet_na", false)
             requireActivity().showOverlay(view!!.findViewById<FrameLayout>(R.id.fy_pet_na))
         }
@@ -124,6 +125,7 @@ class PetListFragment : BaseFragment(), OnRefreshListener,
             return
         }
 
+        loadJob?.cancel()
         loadJob = CoroutineScope(Dispatchers.Main).launch {
             try {
                 val petService = PetApi(3).create()
@@ -179,7 +181,7 @@ class PetListFragment : BaseFragment(), OnRefreshListener,
 
                 }
             } catch (e: Exception) {
-
+                if (e !is CancellationException) showToast("当前网络错误，请检查网络")
             }
         }
     }

@@ -25,11 +25,13 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import petserver.PetServer
 
 class PetListFragmentTest : AppTestCase() {
     private lateinit var server: HttpServer
+    private lateinit var home: ActivityController<HomeActivity>
 
     /** The mm pets of stubs/petserver/pets.json, pages 1 and 2, with the repeated 可可 once. */
     private val firstTwoPages = listOf("咪咪", "糖糖", "豆豆", "球球", "可可", "奶茶", "布丁", "团子", "花花", "妞妞",
@@ -47,7 +49,8 @@ class PetListFragmentTest : AppTestCase() {
     }
 
     private fun petTab(): PetListFragment {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val activity = home.get()
         activity.findViewById<LinearLayout>(R.id.ll_four).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.fragments.filterIsInstance<PetListFragment>().single()
@@ -73,6 +76,8 @@ class PetListFragmentTest : AppTestCase() {
         assertEquals(View.VISIBLE, overlay.visibility)
         overlay.performClick()
         assertEquals(View.GONE, overlay.visibility)
+        home.pause().resume() // as on coming back from a pet's detail
+        assertEquals(View.GONE, overlay.visibility)
     }
 
     @Test
@@ -88,6 +93,16 @@ class PetListFragmentTest : AppTestCase() {
 
         fragment.requireView().findViewById<LinearLayout>(R.id.ll_mm).performClick()
         idleUntil { fragment.names() == firstTwoPages }
+    }
+
+    @Test
+    fun aLoadStillRunningAddsNothingOnceANewOneStarts() {
+        val fragment = petTab()
+        idleUntil { fragment.names().size == firstTwoPages.size }
+        fragment.requireView().findViewById<LinearLayout>(R.id.ll_gg).performClick()
+        fragment.requireView().findViewById<LinearLayout>(R.id.ll_mm).performClick()
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(firstTwoPages, fragment.names())
     }
 
     @Test
