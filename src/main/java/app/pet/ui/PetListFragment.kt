@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.ScienceFragment
+import app.common.util.NetworkUtil
 import app.common.util.SpUtil
 import app.common.util.StatusBarHelper
-import app.common.util.TypeEmitter.showToast
+import app.common.util.ToastUtil.showToast
 import app.net.api.PetApi
 import app.calc.main.base.BaseFragment
 import app.ui.afterActivity
@@ -114,7 +114,7 @@ class PetListFragment : BaseFragment(), OnRefreshListener,
 
     fun loadPets(aginLoad: Boolean) {
         // The toast only warns; the request is still attempted.
-        if (!ScienceFragment.isNetworkAvailable())
+        if (!NetworkUtil.isNetworkAvailable())
             showToast("当前网络错误，请检查网络")
 
         val appkey = SpUtil.get("appkey")

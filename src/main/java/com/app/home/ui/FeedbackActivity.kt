@@ -21,11 +21,11 @@ import com.app.home.base.BaseActivity
 import com.feature.presenter.FeedbackPresenter
 import com.data.request.FeedbackRequest
 
-import app.common.util.ArrayEmitter
-import app.common.util.AssignEmitter
+import app.common.util.AppInfo
+import app.common.util.DeviceInfo
 import app.common.util.StatusBarHelper
 import app.common.util.TextChecks
-import app.common.util.TypeEmitter
+import app.common.util.ToastUtil
 import app.ui.isValidPhone
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import lib.ui.util.ColorUtils
@@ -49,7 +49,7 @@ class FeedbackActivity : BaseActivity<FeedbackPresenter>() {
     override fun observeData() {
         // Every result message ends the screen: the toast shows, then the activity finishes.
         presenter.resultLiveData.observe(this) { message ->
-            TypeEmitter.showToast(message)
+            ToastUtil.showToast(message)
             finish()
         }
     }
@@ -72,7 +72,7 @@ class FeedbackActivity : BaseActivity<FeedbackPresenter>() {
                 // This fires on every change once the field holds 200 or more characters, so each
                 // further edit at that length shows the toast again.
                 if (findViewById<EditText>(R.id.et_idea).text.length >= 200) {
-                    TypeEmitter.showToast("已达到最大输入限制")
+                    ToastUtil.showToast("已达到最大输入限制")
                 }
             }
         })
@@ -135,7 +135,7 @@ class FeedbackActivity : BaseActivity<FeedbackPresenter>() {
         if (findViewById<EditText>(R.id.et_phone).text.toString().length != 11 ||
             !isValidPhone(findViewById<EditText>(R.id.et_phone).text.toString())
         ) {
-            TypeEmitter.showToast("请输入正确的手机号码")
+            ToastUtil.showToast("请输入正确的手机号码")
             return
         }
 
@@ -144,7 +144,7 @@ class FeedbackActivity : BaseActivity<FeedbackPresenter>() {
         val content = findViewById<EditText>(R.id.et_idea).text.toString().trim { it <= ' ' }
         if (TextChecks.isBlank(content)
         ) {
-            TypeEmitter.showToast("反馈内容或者联系人不能为空")
+            ToastUtil.showToast("反馈内容或者联系人不能为空")
             return
         }
 
@@ -152,15 +152,15 @@ class FeedbackActivity : BaseActivity<FeedbackPresenter>() {
         // Length is measured on the untrimmed field while the value sent is trimmed, so
         // surrounding whitespace counts toward the 11 here.
         if (TextChecks.isBlank(phone) || findViewById<EditText>(R.id.et_phone).text.toString().length != 11) {
-            TypeEmitter.showToast("反馈内容或者联系人不能为空")
+            ToastUtil.showToast("反馈内容或者联系人不能为空")
             return
         }
         // Content and contact are read and trimmed again from the fields instead of reusing
         // content and phone.
         val request = FeedbackRequest().apply {
             this.setAppSource("ykqwyjljw")
-            this.setAppVersion(ArrayEmitter.getAppVersion())
-            this.setDeviceId(AssignEmitter.getDeviceId())
+            this.setAppVersion(AppInfo.getAppVersion())
+            this.setDeviceId(DeviceInfo.getDeviceId())
             this.setContent(findViewById<EditText>(R.id.et_idea).text.toString().trim { it <= ' ' })
             this.setContactInformation(findViewById<EditText>(R.id.et_phone).text.toString().trim { it <= ' ' })
             this.setFeedbackType(feedbackType)

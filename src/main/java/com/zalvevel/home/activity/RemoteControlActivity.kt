@@ -13,7 +13,7 @@ import common.device.core.model.BrandStore
 import common.device.core.model.PowerDialog
 import common.device.core.model.ReturnEmitter
 import app.common.util.StatusBarHelper
-import app.common.util.TypeEmitter
+import app.common.util.ToastUtil
 import app.ui.onActivityReady
 import app.ui.randomInt
 
@@ -139,7 +139,7 @@ class RemoteControlActivity : BaseActivity() {
                 when (event?.action) {
                         MotionEvent.ACTION_DOWN -> {
                                 if (!isPowerOn) {
-                                        TypeEmitter.showToast("请点击电源键进行适配")
+                                        ToastUtil.showToast("请点击电源键进行适配")
                                 }
                                 // Volume up and down repaint the same rv_volume view, so either
                                 // press highlights both keys' shared background.
@@ -156,7 +156,7 @@ class RemoteControlActivity : BaseActivity() {
                 when (event?.action) {
                         MotionEvent.ACTION_DOWN -> {
                                 if (!isPowerOn) {
-                                        TypeEmitter.showToast("请点击电源键进行适配")
+                                        ToastUtil.showToast("请点击电源键进行适配")
                                 }
                                 findViewById<RelativeLayout>(R.id.rv_volume).setBackgroundResource(2131558420)
                         }
@@ -171,7 +171,7 @@ class RemoteControlActivity : BaseActivity() {
                 when (event?.action) {
                         MotionEvent.ACTION_DOWN -> {
                                 if (!isPowerOn) {
-                                        TypeEmitter.showToast("请点击电源键进行适配")
+                                        ToastUtil.showToast("请点击电源键进行适配")
                                 }
                                 findViewById<RelativeLayout>(R.id.rl_mute).setBackgroundResource(2131558408)
                         }
@@ -186,7 +186,7 @@ class RemoteControlActivity : BaseActivity() {
                 when (event?.action) {
                         MotionEvent.ACTION_DOWN -> {
                                 if (!isPowerOn) {
-                                        TypeEmitter.showToast("请点击电源键进行适配")
+                                        ToastUtil.showToast("请点击电源键进行适配")
                                 }
                                 // Program up and down share the rv_program background in the same
                                 // way.
@@ -203,7 +203,7 @@ class RemoteControlActivity : BaseActivity() {
                 when (event?.action) {
                         MotionEvent.ACTION_DOWN -> {
                                 if (!isPowerOn) {
-                                        TypeEmitter.showToast("请点击电源键进行适配")
+                                        ToastUtil.showToast("请点击电源键进行适配")
                                 }
                                 findViewById<RelativeLayout>(R.id.rv_program).setBackgroundResource(2131558411)
                         }
@@ -218,7 +218,7 @@ class RemoteControlActivity : BaseActivity() {
                 when (event?.action) {
                         MotionEvent.ACTION_DOWN -> {
                                 if (!isPowerOn) {
-                                        TypeEmitter.showToast("请点击电源键进行适配")
+                                        ToastUtil.showToast("请点击电源键进行适配")
                                 }
                                 findViewById<ImageView>(R.id.iv_tv_back).setImageResource(2131558478)
                         }
@@ -233,7 +233,7 @@ class RemoteControlActivity : BaseActivity() {
                 when (event?.action) {
                         MotionEvent.ACTION_DOWN -> {
                                 if (!isPowerOn) {
-                                        TypeEmitter.showToast("请点击电源键进行适配")
+                                        ToastUtil.showToast("请点击电源键进行适配")
                                 }
                                 // Up, down, left, right and OK all repaint the shared rl_tv
                                 // background.
@@ -250,7 +250,7 @@ class RemoteControlActivity : BaseActivity() {
                 when (event?.action) {
                         MotionEvent.ACTION_DOWN -> {
                                 if (!isPowerOn) {
-                                        TypeEmitter.showToast("请点击电源键进行适配")
+                                        ToastUtil.showToast("请点击电源键进行适配")
                                 }
                                 findViewById<RelativeLayout>(R.id.rl_tv).setBackgroundResource(2131558416)
                         }
@@ -265,7 +265,7 @@ class RemoteControlActivity : BaseActivity() {
                 when (event?.action) {
                         MotionEvent.ACTION_DOWN -> {
                                 if (!isPowerOn) {
-                                        TypeEmitter.showToast("请点击电源键进行适配")
+                                        ToastUtil.showToast("请点击电源键进行适配")
                                 }
                                 findViewById<RelativeLayout>(R.id.rl_tv).setBackgroundResource(2131558416)
                         }
@@ -280,7 +280,7 @@ class RemoteControlActivity : BaseActivity() {
                 when (event?.action) {
                         MotionEvent.ACTION_DOWN -> {
                                 if (!isPowerOn) {
-                                        TypeEmitter.showToast("请点击电源键进行适配")
+                                        ToastUtil.showToast("请点击电源键进行适配")
                                 }
                                 findViewById<ImageView>(R.id.iv_tv_menu).setImageResource(2131558484)
                         }
@@ -295,7 +295,7 @@ class RemoteControlActivity : BaseActivity() {
                 when (event?.action) {
                         MotionEvent.ACTION_DOWN -> {
                                 if (!isPowerOn) {
-                                        TypeEmitter.showToast("请点击电源键进行适配")
+                                        ToastUtil.showToast("请点击电源键进行适配")
                                 }
                                 findViewById<RelativeLayout>(R.id.rl_tv).setBackgroundResource(2131558416)
                         }
@@ -310,7 +310,7 @@ class RemoteControlActivity : BaseActivity() {
                 when (event?.action) {
                         MotionEvent.ACTION_DOWN -> {
                                 if (!isPowerOn) {
-                                        TypeEmitter.showToast("请点击电源键进行适配")
+                                        ToastUtil.showToast("请点击电源键进行适配")
                                 }
                                 findViewById<ImageView>(R.id.iv_tv_home).setImageResource(2131558481)
                         }
@@ -325,7 +325,7 @@ class RemoteControlActivity : BaseActivity() {
                 when (event?.action) {
                         MotionEvent.ACTION_DOWN -> {
                                 if (!isPowerOn) {
-                                        TypeEmitter.showToast("请点击电源键进行适配")
+                                        ToastUtil.showToast("请点击电源键进行适配")
                                 }
                                 findViewById<RelativeLayout>(R.id.rl_tv).setBackgroundResource(2131558416)
                         }

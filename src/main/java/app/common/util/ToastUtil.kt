@@ -3,7 +3,7 @@ package app.common.util
 import android.widget.Toast
 import com.app.base.BaseApplication
 
-object TypeEmitter {
+object ToastUtil {
     /**
      * Shows a short toast with the application context.
      */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import com.app.base.BaseApplication
 
-object ScienceFragment {
+object NetworkUtil {
     /**
      * Whether the device has a connected network.
      */

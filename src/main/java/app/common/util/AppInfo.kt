@@ -2,7 +2,7 @@ package app.common.util
 
 import com.app.base.BaseApplication
 
-object ArrayEmitter {
+object AppInfo {
     /**
      * The app's versionName.
      */

@@ -3,7 +3,7 @@ package app.common.util
 import android.provider.Settings
 import com.app.base.BaseApplication
 
-object AssignEmitter {
+object DeviceInfo {
     /**
      * The device's ANDROID_ID.
      */
