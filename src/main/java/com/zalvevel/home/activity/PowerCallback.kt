@@ -9,13 +9,13 @@ class PowerCallback(private val activity: RemoteControlActivity, private val bra
         override fun onConfirm() {
                 // Confirming switches the power key to toggle mode and drops the counter from the
                 // title.
-                activity.isBusy = true
+                activity.isPowerAdapted = true
                 activity.findViewById<TextView>(R.id.tv_title).text = "$brand"
                 activity.togglePowerState()
         }
 
         override fun cancel() {
-                activity.isBusy = false
+                activity.isPowerAdapted = false
                 // index stops at count, so 40/40 stays 40/40.
                 if (activity.index < activity.count) {
                         activity.index += 1

@@ -11,7 +11,7 @@ import com.rx.handset.clever.R
 import com.zalvevel.home.base.BaseActivity
 import common.device.core.model.BrandStore
 import common.device.core.model.PowerDialog
-import common.device.core.model.ReturnEmitter
+import common.device.core.model.RemoteDevice
 import app.common.util.StatusBarHelper
 import app.common.util.ToastUtil
 import app.ui.onActivityReady
@@ -35,7 +35,7 @@ class RemoteControlActivity : BaseActivity() {
          * false, a power press opens PowerDialog; while it is true, the press toggles isPowerOn
          * directly.
          */
-        var isBusy = false
+        var isPowerAdapted = false
 
         @SuppressLint("SetTextI18n", "ClickableViewAccessibility")
         override fun initView(savedInstanceState: Bundle?) {
@@ -54,14 +54,14 @@ class RemoteControlActivity : BaseActivity() {
                 if (type!!.contains("电视")) {
                         // With a null brand the let yields null, so nothing is added to
                         // BrandStore.
-                        val uhdEmitter = brand?.let { ReturnEmitter(2, "电视", 2131558440, it) }
-                        if (uhdEmitter != null) {
-                                BrandStore.add(uhdEmitter)
+                        val remote = brand?.let { RemoteDevice(2, "电视", 2131558440, it) }
+                        if (remote != null) {
+                                BrandStore.add(remote)
                         }
                 } else {
-                        val uhdEmitter = brand?.let { ReturnEmitter(3, "机顶盒", 2131558447, it) }
-                        if (uhdEmitter != null) {
-                                BrandStore.add(uhdEmitter)
+                        val remote = brand?.let { RemoteDevice(3, "机顶盒", 2131558447, it) }
+                        if (remote != null) {
+                                BrandStore.add(remote)
                         }
                 }
                 findViewById<ImageView>(R.id.iv_back).setOnClickListener(::onBackClick)
@@ -82,7 +82,7 @@ class RemoteControlActivity : BaseActivity() {
                 findViewById<ImageView>(R.id.iv_power).setOnTouchListener { v, event ->
                         when (event?.action) {
                                 MotionEvent.ACTION_DOWN -> {
-                                        if (!isBusy) {
+                                        if (!isPowerAdapted) {
                                                 this@RemoteControlActivity.onActivityReady {
                                                         PowerDialog(this@RemoteControlActivity).apply {
                                                                 callback = PowerCallback(this@RemoteControlActivity, brand)

@@ -4,12 +4,12 @@ package common.device.core.model
  * The remotes added so far, in the order they were added.
  */
 object BrandStore {
-    private val added = mutableListOf<ReturnEmitter>()
+    private val added = mutableListOf<RemoteDevice>()
 
-    val remotes: List<ReturnEmitter>
+    val remotes: List<RemoteDevice>
         get() = added.toList()
 
-    fun add(remote: ReturnEmitter) {
+    fun add(remote: RemoteDevice) {
         added.add(remote)
     }
 }

@@ -11,7 +11,7 @@ import com.rx.handset.clever.AppTestCase
 import com.rx.handset.clever.R
 import common.device.core.model.BrandStore
 import common.device.core.model.PowerDialog
-import common.device.core.model.ReturnEmitter
+import common.device.core.model.RemoteDevice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -49,7 +49,7 @@ class RemoteControlActivityTest : AppTestCase() {
         val activity = remote("小米", "电视")
         val title = Regex("小米\\(1/(\\d+)\\)").matchEntire(activity.title())!!
         assertTrue(title.groupValues[1].toInt() in 25..65)
-        assertEquals(ReturnEmitter(2, "电视", 2131558440, "小米"), BrandStore.remotes.last())
+        assertEquals(RemoteDevice(2, "电视", 2131558440, "小米"), BrandStore.remotes.last())
 
         // each key: the view that shows the press, its pressed and its normal look
         val keys = listOf(
@@ -83,7 +83,7 @@ class RemoteControlActivityTest : AppTestCase() {
     @Test
     fun aBoxRemoteIsRecordedAsABox() {
         remote("当贝", "机顶盒")
-        assertEquals(ReturnEmitter(3, "机顶盒", 2131558447, "当贝"), BrandStore.remotes.last())
+        assertEquals(RemoteDevice(3, "机顶盒", 2131558447, "当贝"), BrandStore.remotes.last())
         val count = BrandStore.remotes.size
         remote(null, "机顶盒")
         assertEquals(count, BrandStore.remotes.size)
