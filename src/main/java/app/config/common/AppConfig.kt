@@ -6,7 +6,7 @@ package app.config.common
 class AppConfig private constructor() {
     private var scienceSelected = false
 
-    fun setTabFlag(scienceSelected: Boolean) {
+    fun setScienceSelected(scienceSelected: Boolean) {
         this.scienceSelected = scienceSelected
     }
 

@@ -16,14 +16,10 @@ class FunctionButtonFragment(
     presenter: ScienceContract.Presenter,
     mHandler: Handler
 ) : BaseFragment(), View.OnClickListener {
-    /**
-     * popHeight holds the Presenter passed in and presenter holds the Handler. Calls below use
-     * them that way.
-     */
     @JvmField
-    var popHeight: ScienceContract.Presenter = presenter
+    var presenter: ScienceContract.Presenter = presenter
     @JvmField
-    var presenter /* 主线程消息处理器 */: Handler = mHandler
+    var mHandler /* 主线程消息处理器 */: Handler = mHandler
 
     override fun initData() {
     }
@@ -55,14 +51,14 @@ class FunctionButtonFragment(
     override fun getLayoutId(): Int = R.layout.calc_activity_sci_fun_btn_fragment
 
     /**
-     * Every click, even on an id not listed below, first drops pending timer messages on presenter
+     * Every click, even on an id not listed below, first drops pending timer messages on mHandler
      * and sets the calculating state, so no queued timer message runs after a function is chosen.
      */
     override fun onClick(view: View?) {
         // 删除定时器消息
-        presenter.removeMessages(ScienceFragment.Companion.timerWhat())
+        mHandler.removeMessages(ScienceFragment.timerWhat())
         // 把标题栏状态改为“计算”
-        ScienceFragment.Companion.setCalculating(true)
+        ScienceFragment.setCalculating(true)
         // view!! throws NullPointerException on a null view. An id with no branch here gets only
         // the two steps above.
         when (view!!.id) {
@@ -71,61 +67,61 @@ class FunctionButtonFragment(
                 // 通知标题栏改变状态
                 ScienceContract.Events.titleState.post(100000)
                 // The other branches differ only in the token string passed here.
-                popHeight.appendFunction("mod")
+                presenter.appendFunction("mod")
             }
             // 2、"x2"函数按钮
             R.id.calc_btn_X_2 -> {
                 // 通知标题栏改变状态
                 ScienceContract.Events.titleState.post(100000)
-                popHeight.appendFunction("x2")
+                presenter.appendFunction("x2")
             }
             // 3、"x3"函数按钮
             R.id.calc_btn_X_3 -> {
                 // 通知标题栏改变状态
                 ScienceContract.Events.titleState.post(100000)
-                popHeight.appendFunction("x3")
+                presenter.appendFunction("x3")
             }
             // 6、"sin-1"函数按钮
             R.id.calc_btn_sin_1 -> {
                 // 通知标题栏改变状态
                 ScienceContract.Events.titleState.post(100000)
-                popHeight.appendFunction("sin-1")
+                presenter.appendFunction("sin-1")
             }
             // 7、"cos-1"函数按钮
             R.id.calc_btn_cos_1 -> {
                 // 通知标题栏改变状态
                 ScienceContract.Events.titleState.post(100000)
-                popHeight.appendFunction("cos-1")
+                presenter.appendFunction("cos-1")
             }
             // 8、"tan-1"函数按钮
             R.id.calc_btn_tan_1 -> {
                 // 通知标题栏改变状态
                 ScienceContract.Events.titleState.post(100000)
-                popHeight.appendFunction("tan-1")
+                presenter.appendFunction("tan-1")
             }
             // 9、"cot-1"函数按钮
             R.id.calc_btn_cot_1 -> {
                 // 通知标题栏改变状态
                 ScienceContract.Events.titleState.post(100000)
-                popHeight.appendFunction("cot-1")
+                presenter.appendFunction("cot-1")
             }
             // 10、"2√"函数按钮
             R.id.calc_btn_prescribe_2 -> {
                 // 通知标题栏改变状态
                 ScienceContract.Events.titleState.post(100000)
-                popHeight.appendFunction("2√")
+                presenter.appendFunction("2√")
             }
             // 11、"3√"函数按钮
             R.id.calc_btn_prescribe_3 -> {
                 // 通知标题栏改变状态
                 ScienceContract.Events.titleState.post(100000)
-                popHeight.appendFunction("3√")
+                presenter.appendFunction("3√")
             }
             // 12、"ln"函数按钮
             R.id.calc_btn_ln -> {
                 // 通知标题栏改变状态
                 ScienceContract.Events.titleState.post(100000)
-                popHeight.appendFunction("ln")
+                presenter.appendFunction("ln")
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import app.calc.main.base.BaseFragment
 import app.calc.main.scientific.ScienceContract
 import app.calc.module.scientific.ui.FragmentsPagerAdapter
-import app.calc.module.scientific.ui.LongVisitor
+import app.calc.module.scientific.ui.ScienceButtonFragment
 import com.rx.handset.clever.R
 
 /**
@@ -32,7 +32,7 @@ class ScienceFragment : BaseFragment(), ScienceContract.Presenter {
         requireView().findViewById<ViewPager>(R.id.vp_keypad).adapter = FragmentsPagerAdapter(
             requireContext(),
             childFragmentManager,
-            listOf(LongVisitor(this, handler), FunctionButtonFragment(this, handler))
+            listOf(ScienceButtonFragment(this, handler), FunctionButtonFragment(this, handler))
         )
         ScienceContract.Events.titleState.observe(viewLifecycleOwner) { delay ->
             showTitle()

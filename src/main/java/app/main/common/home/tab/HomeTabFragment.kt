@@ -20,7 +20,7 @@ import app.ui.afterActivity
 
 /**
  * Hosts two tabs whose child fragments share the container fl_basic. Each child is built at most
- * once and then kept in presenter or popHeight for reuse.
+ * once and then kept in basicFragment or scienceFragment for reuse.
  */
 class HomeTabFragment : BaseFragment() {
 
@@ -60,14 +60,14 @@ class HomeTabFragment : BaseFragment() {
         showScience()
     }
 
-    var presenter: TabPresenter? = null
-    var popHeight: ScienceFragment? = null
+    var basicFragment: BasicFragment? = null
+    var scienceFragment: ScienceFragment? = null
 
     /**
      * Falls back to the basic tab unless AppConfig reports science as selected.
      */
     fun selectTab() {
-        AppConfig.getInstance().setTabFlag(false)
+        AppConfig.getInstance().setScienceSelected(false)
         if (AppConfig.getInstance().isScienceSelected()) showScience()
         else showBasic()
     }
@@ -75,19 +75,19 @@ class HomeTabFragment : BaseFragment() {
     fun showBasic() {
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
         // Both existing children get this call first, before the chosen one is added or reused.
-        detachFragments(transaction)
+        hideFragments(transaction)
         // Must run before the restyling below, because it puts both tabs back to 14dip, normal
         // weight and the sub-text colour.
         resetTabs()
 
         // Only on the first visit is the child created and placed in fl_basic. Later visits pass
         // the same instance.
-        if (presenter == null) {
-            presenter = TabPresenter().also {
+        if (basicFragment == null) {
+            basicFragment = BasicFragment().also {
                 transaction.add(R.id.fl_basic, it)
             }
         } else {
-            transaction.show(presenter!!)
+            transaction.show(basicFragment!!)
         }
 
         requireView().findViewById<TextView>(R.id.tv_basic).setTextColor(resources.getColor(R.color.colorMainText))
@@ -107,15 +107,15 @@ class HomeTabFragment : BaseFragment() {
 
     fun showScience() {
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
-        detachFragments(transaction)
+        hideFragments(transaction)
         resetTabs()
 
-        if (popHeight == null) {
-            popHeight = ScienceFragment().also {
+        if (scienceFragment == null) {
+            scienceFragment = ScienceFragment().also {
                 transaction.add(R.id.fl_basic, it)
             }
         } else {
-            transaction.show(popHeight!!)
+            transaction.show(scienceFragment!!)
         }
 
         requireView().findViewById<TextView>(R.id.tv_science).setTextColor(resources.getColor(R.color.colorMainText))
@@ -151,10 +151,10 @@ class HomeTabFragment : BaseFragment() {
         requireView().findViewById<ImageView>(R.id.iv_science).setVisibility(View.INVISIBLE)
     }
 
-    fun detachFragments(transaction: FragmentTransaction) {
+    fun hideFragments(transaction: FragmentTransaction) {
         // Null children are skipped, so before any tab has been shown this does nothing.
-        presenter?.let { transaction.hide(it) }
-        popHeight?.let { transaction.hide(it) }
+        basicFragment?.let { transaction.hide(it) }
+        scienceFragment?.let { transaction.hide(it) }
     }
 
     override fun onDestroyView() {

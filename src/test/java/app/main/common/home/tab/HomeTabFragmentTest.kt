@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.calc.main.scientific.ui.FunctionButtonFragment
 import app.calc.main.scientific.ui.ScienceFragment
-import app.calc.module.scientific.ui.LongVisitor
+import app.calc.module.scientific.ui.ScienceButtonFragment
 import com.lorlaza.home.HomeActivity
 import com.rx.handset.clever.AppTestCase
 import com.rx.handset.clever.R
@@ -61,7 +61,7 @@ class HomeTabFragmentTest : AppTestCase() {
         val tab = calculatorTab()
         val basic = tab.requireView().findViewById<TextView>(R.id.tv_basic)
         val science = tab.requireView().findViewById<TextView>(R.id.tv_science)
-        assertTrue(shownChild() is TabPresenter)
+        assertTrue(shownChild() is BasicFragment)
         assertTrue(basic.isSelected)
 
         science.performClick()
@@ -79,7 +79,7 @@ class HomeTabFragmentTest : AppTestCase() {
 
         basic.performClick()
         idle()
-        assertTrue(shownChild() === tab.presenter)
+        assertTrue(shownChild() === tab.basicFragment)
     }
 
     @Test
@@ -99,7 +99,7 @@ class HomeTabFragmentTest : AppTestCase() {
         val keys = listOf(R.id.calc_btn_sin to "sin", R.id.calc_btn_cos to "cos", R.id.calc_btn_tan to "tan",
             R.id.calc_btn_cot to "cot", R.id.calc_btn_lg to "lg", R.id.calc_btn_power to "^",
             R.id.calc_btn_prescribe to "√", R.id.calc_btn_brackets_left to "(", R.id.calc_btn_brackets_right to ")")
-        for ((key, _) in keys) science.press(LongVisitor::class.java, key)
+        for ((key, _) in keys) science.press(ScienceButtonFragment::class.java, key)
         assertEquals(keys.joinToString("") { it.second }, science.expression())
         assertEquals("计算", science.state())
 
@@ -113,9 +113,9 @@ class HomeTabFragmentTest : AppTestCase() {
     @Test
     fun theCapitalKeyAppendsAndLeavesThePendingTimerQueued() {
         val science = scienceTab()
-        science.press(LongVisitor::class.java, R.id.calc_btn_sin)
+        science.press(ScienceButtonFragment::class.java, R.id.calc_btn_sin)
         later(60_000)
-        science.press(LongVisitor::class.java, R.id.calc_btn_capital)
+        science.press(ScienceButtonFragment::class.java, R.id.calc_btn_capital)
         assertEquals("sin大写", science.expression())
         later(50_000) // sin's timer, 100 s after it, still runs
         assertEquals("", science.state())

@@ -15,7 +15,7 @@ import app.ui.afterActivity
  * Scientific keypad: each key appends its token through presenter; every key except the capital
  * key first clears pending messages on mHandler.
  */
-class LongVisitor(private val presenter: ScienceContract.Presenter, private val mHandler: Handler) : BaseFragment(),View.OnClickListener{
+class ScienceButtonFragment(private val presenter: ScienceContract.Presenter, private val mHandler: Handler) : BaseFragment(),View.OnClickListener{
     /**
      * requireView() throws before the view exists, so this must run only once the layout is
      * created.

@@ -6,4 +6,4 @@ import com.rx.handset.clever.R
 /**
  * The basic calculator tab.
  */
-class TabPresenter : Fragment(R.layout.fragment_tab_basic)
+class BasicFragment : Fragment(R.layout.fragment_tab_basic)
