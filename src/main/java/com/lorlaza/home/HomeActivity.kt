@@ -2,7 +2,6 @@ package com.lorlaza.home
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -16,9 +15,9 @@ import com.app.home.launch.LaunchActivity
 import com.umeng.analytics.MobclickAgent
 import ui.main.tabs.first.FirstFragment
 import ui.main.tabs.third.content.ThirdFragment
-import app.main.common.home.tab.HomeTabFragment as SecondFragment
+import app.main.common.home.tab.HomeTabFragment
 import app.pet.ui.PetListFragment
-import ui.main.tabs.fifth.LongVisitor
+import ui.main.tabs.fifth.FifthFragment
 
 /**
  * Hosts five tabs in the R.id.fr_main container. Each tab's fragment is created on its first click
@@ -26,12 +25,10 @@ import ui.main.tabs.fifth.LongVisitor
  */
 class HomeActivity : BaseActivity() {
     private var firstFragment: FirstFragment? = null
-    private var secondFragment: SecondFragment? = null
+    private var secondFragment: HomeTabFragment? = null
     private var thirdFragment: ThirdFragment? = null
     private var fourthFragment: PetListFragment? = null
-    private var fifthFragment: LongVisitor? = null
-
-    private val handler = Handler()
+    private var fifthFragment: FifthFragment? = null
 
     override fun getLayoutId(): Int = R.layout.activity_main
     override fun initData() {}
@@ -57,7 +54,6 @@ class HomeActivity : BaseActivity() {
             this.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK} 
         startActivity(intent) }
 
-        val finish = System.currentTimeMillis()
             // This must come before showDefaultTab(), which uses firstFragment!! and would throw
             // if it were null.
             if (firstFragment == null) {
@@ -91,8 +87,8 @@ class HomeActivity : BaseActivity() {
 
         // Hiding every tab and showing the chosen one happen in one transaction, so the change is
         // applied at once when commit() runs.
-        val supportFm = supportFragmentManager.beginTransaction()
-        hideFragments(supportFm)
+        val transaction = supportFragmentManager.beginTransaction()
+        hideFragments(transaction)
         // Clears every tab to grey text and its default icon. The lines below then mark only this
         // tab as selected.
         resetTabs()
@@ -105,20 +101,19 @@ class HomeActivity : BaseActivity() {
         // ones. On later visits the kept instance is shown again.
         if (firstFragment == null) {
             firstFragment = FirstFragment()
-            supportFm.add(R.id.fr_main, firstFragment!!)
+            transaction.add(R.id.fr_main, firstFragment!!)
         } else {
-            supportFm.show(firstFragment!!)
+            transaction.show(firstFragment!!)
         }
 
-        val mainTitle = findViewById<TextView>(R.id.tv_one)
-        mainTitle.setTextColor(resources.getColor(R.color.flat_blue))
+        findViewById<TextView>(R.id.tv_one).setTextColor(resources.getColor(R.color.flat_blue))
 
         findViewById<ImageView>(R.id.iv_one).setImageResource(R.mipmap.ic_thilhl)
         findViewById<LinearLayout>(R.id.ll_one).isSelected = true
 
         // Nothing above changes the fragments until this commit. The commit is scheduled to run
         // after this method, not right away.
-        supportFm.commit()
+        transaction.commit()
     }
 
     private fun onTwoTabClick(view: View) {
@@ -126,26 +121,25 @@ class HomeActivity : BaseActivity() {
             return
         }
 
-        val supportFm = supportFragmentManager.beginTransaction()
-        hideFragments(supportFm)
+        val transaction = supportFragmentManager.beginTransaction()
+        hideFragments(transaction)
         resetTabs()
 
         MobclickAgent.onEvent(this, "home")
 
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         if (secondFragment == null) {
-            secondFragment = SecondFragment()
-            supportFm.add(R.id.fr_main, secondFragment!!)
+            secondFragment = HomeTabFragment()
+            transaction.add(R.id.fr_main, secondFragment!!)
         } else {
-            supportFm.show(secondFragment!!)
+            transaction.show(secondFragment!!)
         }
 
-        val mainTitle = findViewById<TextView>(R.id.tv_two)
-        mainTitle.setTextColor(resources.getColor(R.color.flat_blue))
+        findViewById<TextView>(R.id.tv_two).setTextColor(resources.getColor(R.color.flat_blue))
         findViewById<ImageView>(R.id.iv_two).setImageResource(R.mipmap.home2)
         findViewById<LinearLayout>(R.id.ll_two).isSelected = true
 
-        supportFm.commit()
+        transaction.commit()
     }
 
     private fun onThreeTabClick(view: View) {
@@ -153,8 +147,8 @@ class HomeActivity : BaseActivity() {
             return
         }
 
-        val supportFm = supportFragmentManager.beginTransaction()
-        hideFragments(supportFm)
+        val transaction = supportFragmentManager.beginTransaction()
+        hideFragments(transaction)
         resetTabs()
 
         MobclickAgent.onEvent(this, "faxian")
@@ -162,18 +156,17 @@ class HomeActivity : BaseActivity() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         if (thirdFragment == null) {
             thirdFragment = ThirdFragment()
-            supportFm.add(R.id.fr_main, thirdFragment!!)
+            transaction.add(R.id.fr_main, thirdFragment!!)
         } else {
-            supportFm.show(thirdFragment!!)
+            transaction.show(thirdFragment!!)
         }
 
-        val mainTitle = findViewById<TextView>(R.id.tv_three)
-        mainTitle.setTextColor(resources.getColor(R.color.flat_blue))
+        findViewById<TextView>(R.id.tv_three).setTextColor(resources.getColor(R.color.flat_blue))
         findViewById<ImageView>(R.id.iv_three).setImageResource(R.mipmap.long_lxild)
         findViewById<LinearLayout>(R.id.ll_three).isSelected = true
 
 
-        supportFm.commit()
+        transaction.commit()
     }
 
     private fun onFourTabClick(view: View) {
@@ -181,8 +174,8 @@ class HomeActivity : BaseActivity() {
             return
         }
 
-        val supportFm = supportFragmentManager.beginTransaction()
-        hideFragments(supportFm)
+        val transaction = supportFragmentManager.beginTransaction()
+        hideFragments(transaction)
         resetTabs()
 
         MobclickAgent.onEvent(this, "alarm")
@@ -190,18 +183,17 @@ class HomeActivity : BaseActivity() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         if (fourthFragment == null) {
             fourthFragment = PetListFragment()
-            supportFm.add(R.id.fr_main, fourthFragment!!)
+            transaction.add(R.id.fr_main, fourthFragment!!)
         } else {
-            supportFm.show(fourthFragment!!)
+            transaction.show(fourthFragment!!)
         }
 
-        val mainTitle = findViewById<TextView>(R.id.tv_four)
-        mainTitle.setTextColor(resources.getColor(R.color.flat_blue))
+        findViewById<TextView>(R.id.tv_four).setTextColor(resources.getColor(R.color.flat_blue))
         findViewById<ImageView>(R.id.iv_four).setImageResource(R.mipmap.ic_menu_gallery)
         findViewById<LinearLayout>(R.id.ll_four).isSelected = true
 
 
-        supportFm.commit()
+        transaction.commit()
     }
 
     private fun onFiveTabClick(view: View) {
@@ -209,38 +201,37 @@ class HomeActivity : BaseActivity() {
             return
         }
 
-        val supportFm = supportFragmentManager.beginTransaction()
-        hideFragments(supportFm)
+        val transaction = supportFragmentManager.beginTransaction()
+        hideFragments(transaction)
         resetTabs()
 
         MobclickAgent.onEvent(this, "alarm")
 
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         if (fifthFragment == null) {
-            fifthFragment = LongVisitor()
-            supportFm.add(R.id.fr_main, fifthFragment!!)
+            fifthFragment = FifthFragment()
+            transaction.add(R.id.fr_main, fifthFragment!!)
         } else {
-            supportFm.show(fifthFragment!!)
+            transaction.show(fifthFragment!!)
         }
 
-        val mainTitle = findViewById<TextView>(R.id.tv_five)
-        mainTitle.setTextColor(resources.getColor(R.color.flat_blue))
+        findViewById<TextView>(R.id.tv_five).setTextColor(resources.getColor(R.color.flat_blue))
         findViewById<ImageView>(R.id.iv_five).setImageResource(R.mipmap.ic_line_star)
         findViewById<LinearLayout>(R.id.ll_five).isSelected = true
 
 
-        supportFm.commit()
+        transaction.commit()
     }
 
     /**
      * Skips tabs whose fragment has not been created yet.
      */
-    private fun hideFragments(supportFm: FragmentTransaction) {
-        firstFragment?.let { supportFm.hide(it) }
-        secondFragment?.let { supportFm.hide(it) }
-        thirdFragment?.let { supportFm.hide(it) }
-        fourthFragment?.let { supportFm.hide(it) }
-        fifthFragment?.let { supportFm.hide(it) }
+    private fun hideFragments(transaction: FragmentTransaction) {
+        firstFragment?.let { transaction.hide(it) }
+        secondFragment?.let { transaction.hide(it) }
+        thirdFragment?.let { transaction.hide(it) }
+        fourthFragment?.let { transaction.hide(it) }
+        fifthFragment?.let { transaction.hide(it) }
     }
 
     private fun resetTabs() {
@@ -269,12 +260,11 @@ class HomeActivity : BaseActivity() {
      */
     private fun showDefaultTab() {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        val supportFm = supportFragmentManager.beginTransaction()
-        supportFm.replace(R.id.fr_main, firstFragment!!)
-        supportFm.commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fr_main, firstFragment!!)
+        transaction.commit()
 
-        val mainTitle = findViewById<TextView>(R.id.tv_one)
-        mainTitle.setTextColor(resources.getColor(R.color.flat_blue))
+        findViewById<TextView>(R.id.tv_one).setTextColor(resources.getColor(R.color.flat_blue))
         findViewById<ImageView>(R.id.iv_one).setImageResource(R.mipmap.ic_thilhl)
         findViewById<LinearLayout>(R.id.ll_one).isSelected = true
     }

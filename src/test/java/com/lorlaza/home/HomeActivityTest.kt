@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import ui.main.tabs.fifth.LongVisitor
+import ui.main.tabs.fifth.FifthFragment
 import ui.main.tabs.first.FirstFragment
 import ui.main.tabs.third.content.ThirdFragment
 
@@ -53,7 +53,7 @@ class HomeActivityTest : AppTestCase() {
         assertTrue(shown(activity).single() is PetListFragment)
         assertEquals("alarm", MobclickAgent.events.last())
         tap(activity, R.id.ll_five)
-        assertTrue(shown(activity).single() is LongVisitor)
+        assertTrue(shown(activity).single() is FifthFragment)
         assertEquals(R.mipmap.ic_line_star, shadowOf(activity.findViewById<ImageView>(R.id.iv_five).drawable).createdFromResId)
         // a tab visited before comes back as the same, kept fragment
         val second = activity.supportFragmentManager.fragments.single { it is HomeTabFragment }
