@@ -79,8 +79,8 @@ class PetListFragment : BaseFragment(), OnRefreshListener,
 
     private fun onMmClick(view: View) {
         requireActivity().afterActivity {
-            this.view!!.findViewById<View>(R.id.view_mm).visibility = android.view.View.VISIBLE
-            this.view!!.findViewById<View>(R.id.view_gg).visibility = android.view.View.INVISIBLE
+            this.view!!.findViewById<View>(R.id.view_mm).visibility = View.VISIBLE
+            this.view!!.findViewById<View>(R.id.view_gg).visibility = View.INVISIBLE
             // The page is reset so that the new tab starts from its first page and replaces the
             // list.
             page = 1
@@ -91,8 +91,8 @@ class PetListFragment : BaseFragment(), OnRefreshListener,
 
     private fun onGgClick(view: View) {
         requireActivity().afterActivity {
-            this.view!!.findViewById<View>(R.id.view_mm).visibility = android.view.View.INVISIBLE
-            this.view!!.findViewById<View>(R.id.view_gg).visibility = android.view.View.VISIBLE
+            this.view!!.findViewById<View>(R.id.view_mm).visibility = View.INVISIBLE
+            this.view!!.findViewById<View>(R.id.view_gg).visibility = View.VISIBLE
             page = 1
             tabIndex = 0
             loadPets(true)
@@ -107,12 +107,12 @@ class PetListFragment : BaseFragment(), OnRefreshListener,
                 Intent(
                     requireActivity(),
                     PetDetailActivity::class.java
-                ).putExtra("petName", (this.adapter!!.data[position] as PetData).name)
+                ).putExtra("petName", this.adapter!!.data[position].name)
             )
         }
     }
 
-    fun loadPets(aginLoad: Boolean) {
+    fun loadPets(freshLoad: Boolean) {
         // The toast only warns; the request is still attempted.
         if (!NetworkUtil.isNetworkAvailable())
             showToast("当前网络错误，请检查网络")
@@ -141,32 +141,32 @@ class PetListFragment : BaseFragment(), OnRefreshListener,
 
                     // The list is replaced only when the server answers page 1 on a fresh load;
                     // every other response is appended to what is already shown.
-                    if (result.page == 1 && aginLoad) {
+                    if (result.page == 1 && freshLoad) {
                         pets.clear()
                         pets = result.list.toMutableList()
                         adapter!!.setNewData(pets)
                     } else {
                         pets.addAll(result.list.toMutableList())
                         // drop entries with a repeated name, keeping the first one
-                        val petsLinkedHashSet = HashSet<String>()
-                        val petDatas : MutableList<PetData> = mutableListOf()
+                        val seenNames = HashSet<String>()
+                        val uniquePets : MutableList<PetData> = mutableListOf()
                         pets.forEach {
                             // HashSet.add returns false for a name already seen, so later pets
                             // with that name are dropped.
-                            if (petsLinkedHashSet.add(it.name)) {
-                                petDatas.add(it)
+                            if (seenNames.add(it.name)) {
+                                uniquePets.add(it)
                             }
                         }
 
-                        pets = petDatas
+                        pets = uniquePets
                         adapter!!.setNewData(pets)
                     }
 
 
 
-                    // page * 10 is how many items the pages so far cover. For example, page 3 with
-                    // total 25 gives 30 > 25, so load-more is switched off.
-                    if (page * 10 > response.result!!.total) {
+                    // page * pageSize is how many items the pages so far cover. For example, page 3
+                    // with total 25 gives 30 > 25, so load-more is switched off.
+                    if (page * pageSize > result.total) {
                         view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
                     }else{
                         view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(true)
@@ -174,7 +174,7 @@ class PetListFragment : BaseFragment(), OnRefreshListener,
 
                     // A fresh load also fetches the next page once. The follow-up passes false, so
                     // it appends and does not fetch again.
-                    if (aginLoad) {
+                    if (freshLoad) {
                         page++
                         loadPets(false)
                     }
@@ -222,7 +222,7 @@ class PetListFragment : BaseFragment(), OnRefreshListener,
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         requireActivity().afterActivity {
-            // With aginLoad true, a page after the first takes the append path and still triggers
+            // With freshLoad true, a page after the first takes the append path and still triggers
             // the follow-up fetch of the page after it.
             page++
             loadPets(true)
