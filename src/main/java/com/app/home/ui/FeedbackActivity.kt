@@ -3,6 +3,7 @@ package com.app.home.ui
 import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -55,9 +56,8 @@ class FeedbackActivity : BaseActivity<FeedbackPresenter>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val statusBarHelper = StatusBarHelper
-        statusBarHelper.setup(this, findViewById<ConstraintLayout>(R.id.rl_top))
-        statusBarHelper.register(this)
+        StatusBarHelper.setup(this, findViewById<ConstraintLayout>(R.id.rl_top))
+        StatusBarHelper.register(this)
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { view ->
             close(view)
         }
@@ -78,8 +78,8 @@ class FeedbackActivity : BaseActivity<FeedbackPresenter>() {
         })
         findViewById<EditText>(R.id.et_phone).addTextChangedListener(PhoneTextWatcher())
         // The selected option is highlighted with 2131099699, the others use 2131099702
-        findViewById<RadioGroup>(R.id.rg_feedback).setOnCheckedChangeListener { radioGroup, i ->
-            when (i) {
+        findViewById<RadioGroup>(R.id.rg_feedback).setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
                 R.id.rb_jy -> {
                     this.feedbackType = 1
                     ColorUtils.setTextColor(findViewById<RadioButton>(R.id.rb_jy), resources.getColor(2131099699))
@@ -193,7 +193,7 @@ class FeedbackActivity : BaseActivity<FeedbackPresenter>() {
     }
 
     private fun copyServiceNumber(view: View) {
-        (getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText("Label", "123456789"))
+        (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("Label", "123456789"))
         Toast.makeText(application, "复制成功", Toast.LENGTH_SHORT).show()
     }
 
