@@ -236,7 +236,7 @@ fun randomInt(minInt: Int, maxInt: Int): Int {
  * 异步显示toast
  */
 fun showToastAsync(str: String) {
-    MainThread.transform {
+    MainThread.execute {
         // The application context is used, so the toast does not depend on an Activity.
         Toast.makeText(
             BaseApplication.getAppContext(), str, Toast.LENGTH_LONG

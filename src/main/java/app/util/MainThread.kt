@@ -9,7 +9,7 @@ object MainThread {
     /**
      * Runs block on the main thread: at once when already there, else posted to it.
      */
-    fun transform(block: () -> Unit) {
+    fun execute(block: () -> Unit) {
         if (Looper.myLooper() == Looper.getMainLooper()) block() else handler.post(block)
     }
 }
