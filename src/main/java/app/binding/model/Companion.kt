@@ -3,7 +3,7 @@ package app.binding.model
 import app.binding.binding.core.Info
 import app.binding.binding.params.Options
 import core.runtime.model.Holder
-import app.di.modules.AppRequestBuilder as GlideRequest
+import app.di.modules.AppRequestBuilder
 import platform.runtime.Owner
 import app.codegen.visit.node.StmtVisitor
 
@@ -12,14 +12,14 @@ import app.codegen.visit.node.StmtVisitor
  * at construction.
  */
 class Companion<T>(
-    clazz: GlideRequest<T>,
+    clazz: AppRequestBuilder<T>,
     owner: Owner,
     info: Info? = null,
     visitor: Holder<StmtVisitor>? = null,
     options: Holder<Options>? = null,
 ) {
 
-    val transform: GlideRequest<T>
+    val transform: AppRequestBuilder<T>
 
     val owner: Owner
 
