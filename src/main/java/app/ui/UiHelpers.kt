@@ -3,8 +3,6 @@ package app.ui
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
-import android.os.Handler
-import android.os.Looper
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -19,9 +17,6 @@ import java.util.Random
 import java.util.regex.Pattern
 
 import app.util.MainThread
-
-// ---- 主线程 Handler ----
-private val mainHandlers = List(5) { Handler(Looper.getMainLooper()) }
 
 /**
  * 回调不为空时执行回调
