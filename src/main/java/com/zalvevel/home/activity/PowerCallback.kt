@@ -20,6 +20,6 @@ class PowerCallback(private val activity: RemoteControlActivity, private val bra
                 if (activity.index < activity.count) {
                         activity.index += 1
                 }
-                activity.findViewById<TextView>(R.id.tv_title).text = "$brand${"(${activity.index}/${activity.count})"}"
+                activity.findViewById<TextView>(R.id.tv_title).text = "$brand(${activity.index}/${activity.count})"
         }
 }
